@@ -1,0 +1,4 @@
+package com.torlelin.iosinfra.usbmux;
+
+public class UsbmuxProtocolRequest extends UsbmuxProtocolMessage {
+}
