@@ -17,13 +17,13 @@ public class UsbmuxProtocolServiceHandler extends UsbmuxProtocolHandler {
 		UsbmuxProtocolRequest req = pendingRequest.getAndSet(null);
 		
 		if (req != null) {
-			UsbmuxProtocolResponse res = UsbmuxProtocolMessage.<UsbmuxProtocolResponse>convert((UsbmuxProtocolMessage)msg, UsbmuxProtocolResponse.class);
+			UsbmuxProtocolResponse res = UsbmuxProtocolMessage.convert((UsbmuxProtocolMessage)msg, UsbmuxProtocolResponse.class);
 			
 			UsbmuxProtocolRespondedRequest resReq = new UsbmuxProtocolRespondedRequest(req, res);
 			ctx.fireChannelRead(resReq);
 
 		} else {
-			UsbmuxProtocolEvent e = UsbmuxProtocolMessage.<UsbmuxProtocolEvent>convert((UsbmuxProtocolMessage)msg, UsbmuxProtocolEvent.class);
+			UsbmuxProtocolEvent e = UsbmuxProtocolMessage.convert((UsbmuxProtocolMessage)msg, UsbmuxProtocolEvent.class);
 			ctx.fireChannelRead(e);
 		}			
 	}
@@ -36,7 +36,7 @@ public class UsbmuxProtocolServiceHandler extends UsbmuxProtocolHandler {
 			return;
 		}
 		
-		UsbmuxProtocolRequest req = UsbmuxProtocolMessage.<UsbmuxProtocolRequest>convert((UsbmuxProtocolMessage)msg, UsbmuxProtocolRequest.class);
+		UsbmuxProtocolRequest req = UsbmuxProtocolMessage.convert((UsbmuxProtocolMessage)msg, UsbmuxProtocolRequest.class);
 		// Only one request is tracked, so a later write replaces an earlier unanswered one, which
 		// then never gets a response.
 		UsbmuxProtocolRequest prevReq = pendingRequest.getAndSet(req);
